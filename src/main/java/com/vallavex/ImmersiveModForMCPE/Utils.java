@@ -1,0 +1,13 @@
+package com.vallavex.ImmersiveModForMCPE;
+
+public class Utils {
+
+    // Название каталога для загружаемых полей
+
+    public final static String downloadDirectory = "Download";
+	/**
+	 * Fixed download link for the archive.
+	 */
+	public final static String downloadZipUrl = "https://drive.google.com/uc?export=download&id=EXAMPLE_FILE_ID_B";
+
+}
