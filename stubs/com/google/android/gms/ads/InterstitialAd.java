@@ -1,0 +1,35 @@
+// Stand-in for the Google Mobile Ads SDK's interstitial, with no network: loadAd loads at once,
+// and show uses the loaded ad up and closes it at once, as when the person closes it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private AdListener listener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) return;
+        loaded = false;
+        if (listener != null) listener.onAdClosed();
+    }
+}
