@@ -22,7 +22,7 @@ public class Main extends AppCompatActivity {
 	private InterstitialAd mInterstitialAd;
 	
     /**
-     * Once set it is never reset, so after one back press every later ad close goes to Download.
+     * Set by Back and cleared by the description button, so each ad close goes where the last press asked.
      */
     boolean isOnBackPressed = false;
 	
@@ -76,6 +76,7 @@ public class Main extends AppCompatActivity {
 	
 	
 	public void loadDescription(View v){
+		isOnBackPressed=false;
 		// With no ad loaded, navigation happens directly instead of waiting on onAdClosed.
 		if(mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();

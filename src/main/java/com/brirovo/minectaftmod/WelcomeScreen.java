@@ -61,12 +61,15 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     e.printStackTrace();
                 }
                 finally {
-                    // In finally so Main opens even after an interrupt; startActivity from a
-                    // worker thread relies on the framework allowing it.
+                    // In finally so Main opens even after an interrupt, unless the user has
+                    // left the splash; startActivity from a worker thread relies on the
+                    // framework allowing it.
+                    if (!isFinishing()) {
                     startActivity(i);
                     // Removes the splash from the back stack, so Back from Main does not return
                     // here.
                     finish();
+                    }
 
                 }
             }

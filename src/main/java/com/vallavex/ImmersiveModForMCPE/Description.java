@@ -91,11 +91,10 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	@Override
 	public void onBackPressed() {
 		isOnBackPressed=true;
-		// With adsCount at most 3 but no ad loaded, neither branch runs and Back does nothing.
 		if(mInterstitialAd.isLoaded()&&adsCount<=3) {
 			adsCount++;
 			mInterstitialAd.show();
-        } else if(adsCount>3) { 
+        } else { 
 		Intent intent = new Intent(this,Main.class);
 		startActivity(intent);
 		} 

@@ -60,5 +60,10 @@ public class MainTest {
         main.onBackPressed();
         assertEquals(Download.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        // Back from Download, then the button again: the ad close opens Description.
+        button.performClick();
+        assertEquals(Description.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

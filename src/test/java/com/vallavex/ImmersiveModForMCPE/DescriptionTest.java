@@ -11,11 +11,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.brirovo.minectaftmod.Main;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DescriptionTest {
@@ -55,5 +58,13 @@ public class DescriptionTest {
         }
         description.onBackPressed();
         assertEquals(Main.class.getName(), started(description));
+
+        // With no ad loaded, Back opens Main at once, before four ads were shown.
+        Description noAd = Robolectric.buildActivity(Description.class).setup().get();
+        InterstitialAd ad = ReflectionHelpers.getField(noAd, "mInterstitialAd");
+        ad.setAdListener(new AdListener());
+        ad.show();
+        noAd.onBackPressed();
+        assertEquals(Main.class.getName(), started(noAd));
     }
 }
