@@ -61,7 +61,7 @@ public class MainTest {
         assertEquals(Download.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        // Back from Download, then the button again: the ad close opens Description.
+        // After Back, the button again: the ad close opens Description, not Download.
         button.performClick();
         assertEquals(Description.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
