@@ -15,7 +15,7 @@ import com.brirovo.minectaftmod.Main;
 
 public class Description extends AppCompatActivity {
 	
-	Button buttomBack;
+	Button buttonBack;
 	Button buttonNext;
 	
 	private AdView mAdView;
@@ -27,7 +27,7 @@ public class Description extends AppCompatActivity {
 	/**
 	 * One counter shared by loadScreenshots and loadMain, so their ads add up together.
 	 */
-	int adsCount2;
+	int buttonAdsCount;
     boolean isOnBackPressed = false;
 @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,15 +38,15 @@ public class Description extends AppCompatActivity {
         setContentView(R.layout.description);
 		
 		buttonNext = (Button) findViewById(R.id.button3);
-		buttomBack = (Button) findViewById(R.id.buttonBack);
+		buttonBack = (Button) findViewById(R.id.buttonBack);
 		// Both buttons stay hidden for 1500 ms and appear together.
 		buttonNext.setVisibility(View.INVISIBLE);
-		buttomBack.setVisibility(View.INVISIBLE);
+		buttonBack.setVisibility(View.INVISIBLE);
         buttonNext.postDelayed(new Runnable() {
             public void run() {
 
                 buttonNext.setVisibility(View.VISIBLE);
-				buttomBack.setVisibility(View.VISIBLE);
+				buttonBack.setVisibility(View.VISIBLE);
 				
             }
 
@@ -79,8 +79,8 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	
 	public void loadScreenshots(View v){
 		// Once 4 ads have been shown, or none is loaded, it navigates at once.
-		if(mInterstitialAd.isLoaded()&&adsCount2<=3) {
-			adsCount2++;
+		if(mInterstitialAd.isLoaded()&&buttonAdsCount<=3) {
+			buttonAdsCount++;
 			mInterstitialAd.show();
         } else { 
 		Intent intent = new Intent(this,Screenshots.class);
@@ -101,8 +101,8 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 	
 	 public void loadMain(View v){
-		if(mInterstitialAd.isLoaded()&&adsCount2<=3) {
-			adsCount2++;
+		if(mInterstitialAd.isLoaded()&&buttonAdsCount<=3) {
+			buttonAdsCount++;
 			mInterstitialAd.show();
         } else { 
 		Intent intent = new Intent(this,Main.class);
