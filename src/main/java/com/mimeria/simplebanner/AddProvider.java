@@ -14,9 +14,9 @@ public class AddProvider extends AppCompatActivity {
      * Only a null argument creates and loads an ad; a non-null one is neither stored nor used, so
      * the getter then returns null.
      */
-    private AddProvider(InterstitialAd Ad) {
+    private AddProvider(InterstitialAd ad) {
 
-        if (Ad == null) {
+        if (ad == null) {
             // No ad given: initialize the SDK and load a new interstitial.
             MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
             mInterstitialAd = new InterstitialAd(this);
