@@ -23,7 +23,7 @@ public class Download extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.download);
-		textStatus = (TextView) findViewById(R.id.textStatus);
+		textStatus = findViewById(R.id.textStatus);
 	}
 
 	public void loadZip(View v){

@@ -34,7 +34,7 @@ public class Main extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.main);
 		
-		buttonToDescription = (Button) findViewById(R.id.button2);
+		buttonToDescription = findViewById(R.id.button2);
 		// Hidden for 1500 ms so the button cannot be tapped before the screen settles.
 		buttonToDescription.setVisibility(View.INVISIBLE);
         buttonToDescription.postDelayed(new Runnable() {

@@ -27,7 +27,7 @@ public class WelcomeScreen extends AppCompatActivity {
 		
 		
         setContentView(R.layout.welcome_screen);
-        iv = (ImageView) findViewById(R.id.iv);
+        iv = findViewById(R.id.iv);
         Animation myAnim = AnimationUtils.loadAnimation(this, R.anim.mytransistion);
         iv.startAnimation(myAnim);
 		

@@ -37,8 +37,8 @@ public class Description extends AppCompatActivity {
         getSupportActionBar().hide();
         setContentView(R.layout.description);
 		
-		buttonNext = (Button) findViewById(R.id.button3);
-		buttonBack = (Button) findViewById(R.id.buttonBack);
+		buttonNext = findViewById(R.id.button3);
+		buttonBack = findViewById(R.id.buttonBack);
 		// Both buttons stay hidden for 1500 ms and appear together.
 		buttonNext.setVisibility(View.INVISIBLE);
 		buttonBack.setVisibility(View.INVISIBLE);
@@ -71,7 +71,7 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		
 		// The banner loads separately from the interstitial; the layout must contain adView or
 		// this throws.
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
