@@ -60,9 +60,12 @@ mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     e.printStackTrace();
                 }
                 finally {
-                    // Runs even when interrupted, so the app always leaves the splash.
+                    // Runs even when interrupted, so the app leaves the splash, unless the
+                    // user has already left it.
+                    if (!isFinishing()) {
                     startActivity(i);
                     finish();
+                    }
 
                 }
             }
